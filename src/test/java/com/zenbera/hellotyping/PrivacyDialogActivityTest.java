@@ -11,8 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +60,10 @@ public class PrivacyDialogActivityTest {
     @Test
     public void launcherShowsConsentDialog() throws Exception {
         Activity dialog = launch();
-        Spanned content = (Spanned) ((TextView) dialog.findViewById(R.id.privacy_content)).getText();
+        assertNull(((AppCompatActivity) dialog).getSupportActionBar());
+        TextView view = dialog.findViewById(R.id.privacy_content);
+        assertTrue(view.getMovementMethod() instanceof LinkMovementMethod);
+        Spanned content = (Spanned) view.getText();
         assertEquals(dialog.getString(R.string.privacy_dialog_content), content.toString());
         StringBuilder linked = new StringBuilder();
         for (ClickableSpan link : links(dialog)) {
