@@ -10,7 +10,7 @@ fi
 [ -d node_modules/@capacitor/android ] || npm ci
 cap=node_modules/@capacitor/android/capacitor/src/main
 res=(-S src/main/res -S $cap/res)
-packages=com.getcapacitor.android
+packages=
 for aar in target/aar/*.aar; do
     dir=${aar%.aar}
     rm -rf "$dir"
@@ -28,4 +28,4 @@ mkdir -p target/generated-sources/r
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml "${res[@]}" \
     -A src/main/assets -A $cap/assets -I $framework \
     -F target/app.apk -J target/generated-sources/r \
-    --custom-package com.getcapacitor.android --extra-packages "$packages"
+    --custom-package com.getcapacitor.android --extra-packages "${packages#:}"
